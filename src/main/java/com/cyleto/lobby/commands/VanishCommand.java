@@ -1,0 +1,61 @@
+package com.cyleto.lobby.commands;
+
+import com.cyleto.lobby.Prefix;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class VanishCommand implements CommandExecutor {
+	
+	/**
+	 * Holds Player objects for as long as this executor exists. Being in the list is what toggles
+	 * vanish on or off at the next use.
+	 */
+	private ArrayList<Player> vanish = new ArrayList<Player>();
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.GOLD + "Your a robot :(");
+			return true;
+		}
+		
+		Player p = (Player) sender;
+		
+		Iterator iterator = Bukkit.getServer().getOnlinePlayers().iterator();
+		if(iterator.hasNext()){
+			Player allPlayers = (Player) iterator.next();
+			if(cmd.getName().equalsIgnoreCase("vanish")) {
+				if(!(sender.hasPermission("lobby.vanish"))) {
+					sender.sendMessage(Prefix.NO_PERMISSIONS);
+					return true;
+				}
+				if(vanish.contains(p)) {
+					sender.sendMessage(ChatColor.GREEN + "You have unvanished!");
+					// Unvanishing always turns flight off, whether or not flight was allowed
+					// before vanishing.
+					p.setAllowFlight(false);
+					vanish.remove(p);
+					p.showPlayer(allPlayers);
+					return true;
+				}
+				else {
+					vanish.add(p);
+					p.hidePlayer(allPlayers);
+					sender.sendMessage(ChatColor.RED + "You have vanished!");
+					return true;
+				}
+			}
+			return true;
+		}
+		return true;
+	}
+}
