@@ -36,8 +36,8 @@ public class MotdCommand implements CommandExecutor{
 				str.append(args[i] + " ");
 			}
 			sender.sendMessage(Prefix.PREFIX + ChatColor.GRAY + "Changed the message of the day to " + "'" + ChatColor.translateAlternateColorCodes('&', str.toString() + ChatColor.GRAY +"'"));
-			// The text is stored raw with its '&' codes. Only the confirmation message above
-			// translates them into colours.
+			// The text is stored raw with its '&' codes. The confirmation message above and the
+			// server list (Main) translate them into colours.
 			plugin.getConfig().set("motd", str.toString());
 			plugin.saveConfig();
 			return true;
