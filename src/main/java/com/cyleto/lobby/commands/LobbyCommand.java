@@ -41,14 +41,12 @@ public class LobbyCommand implements CommandExecutor {
 					// Matching ignores case, so "RELOAD" and "Reload" both take this branch.
 					if(args[0].equalsIgnoreCase("reload")) {
 						sender.sendMessage(Prefix.DIVIDER);
-						// The success message is sent before the save and reload run, so it
-						// appears even if either of them throws.
+						// The success message is sent before the reload runs, so it appears even
+						// if the reload throws.
 						player.sendMessage(Prefix.PREFIX + ChatColor.RED + "LobbyNeccesities V1.0 has been successfully reloaded!" + ChatColor.GREEN + " \u221A");
 						sender.sendMessage(Prefix.DIVIDER);
-						// Saving first writes the in-memory config to disk, including a motd set
-						// by /motdset. The reload then reads back what was just written, not edits
-						// made to the file since it was last loaded.
-						plugin.saveConfig();
+						// The reload reads the file as it is now, edits made since it was last
+						// loaded included. A motd set by /motdset is already saved there.
 						plugin.reloadConfig();
 					}
 					else if(args[0].equalsIgnoreCase("commands")) {
@@ -60,7 +58,7 @@ public class LobbyCommand implements CommandExecutor {
 						player.sendMessage(ChatColor.GREEN + "\u2784" + ChatColor.GRAY + "/lobby" + ChatColor.AQUA + " \u25B6 " + ChatColor.YELLOW + " Enables the player to teleport to the lobby");
 						player.sendMessage(ChatColor.GREEN + "\u2785" + ChatColor.GRAY + "/fw" + ChatColor.AQUA + " \u25B6 " + ChatColor.YELLOW + " Spawns a firework at the player's location.");
 						player.sendMessage(ChatColor.GREEN + "\u2466" + ChatColor.GRAY + "/broadcast" + ChatColor.AQUA + " \u25B6 " + ChatColor.YELLOW + " Broadcast a message in the server!");
-						player.sendMessage(ChatColor.GREEN + "\u2468" + ChatColor.GRAY + "/tp" + ChatColor.AQUA + " \u25B6 " + ChatColor.YELLOW + " Teleport to a player!");
+						player.sendMessage(ChatColor.GREEN + "\u2467" + ChatColor.GRAY + "/tp" + ChatColor.AQUA + " \u25B6 " + ChatColor.YELLOW + " Teleport to a player!");
 						player.sendMessage(ChatColor.GREEN + "\u2468" + ChatColor.GRAY + "/tphere" + ChatColor.AQUA + " \u25B6 " + ChatColor.YELLOW + " Teleports a player to you!");
 						player.sendMessage(ChatColor.GREEN + "\u2469" + ChatColor.GRAY + "/vanish" + ChatColor.AQUA + " \u25B6 " + ChatColor.YELLOW + " Vanishes yourself from the server!");
 						player.sendMessage(ChatColor.GREEN + "\u246A" + ChatColor.GRAY + "/clearchat" + ChatColor.AQUA + " \u25B6 " + ChatColor.YELLOW + " Clears the server chat!");

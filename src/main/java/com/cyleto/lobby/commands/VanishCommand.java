@@ -32,7 +32,6 @@ public class VanishCommand implements CommandExecutor {
 		
 		Iterator iterator = Bukkit.getServer().getOnlinePlayers().iterator();
 		if(iterator.hasNext()){
-			Player allPlayers = (Player) iterator.next();
 			if(cmd.getName().equalsIgnoreCase("vanish")) {
 				if(!(sender.hasPermission("lobby.vanish"))) {
 					sender.sendMessage(Prefix.NO_PERMISSIONS);
@@ -44,12 +43,12 @@ public class VanishCommand implements CommandExecutor {
 					// before vanishing.
 					p.setAllowFlight(false);
 					vanish.remove(p);
-					p.showPlayer(allPlayers);
+					for(Player allPlayers : Bukkit.getServer().getOnlinePlayers()) allPlayers.showPlayer(p);
 					return true;
 				}
 				else {
 					vanish.add(p);
-					p.hidePlayer(allPlayers);
+					for(Player allPlayers : Bukkit.getServer().getOnlinePlayers()) allPlayers.hidePlayer(p);
 					sender.sendMessage(ChatColor.RED + "You have vanished!");
 					return true;
 				}
