@@ -10,7 +10,7 @@ import org.bukkit.command.CommandSender;
 public class Player extends Entity implements CommandSender {
 	private final String name;
 	private final Collection<String> permissions;
-	private final Set<Player> hidden = new HashSet<Player>();
+	private final Set<String> hidden = new HashSet<String>();
 
 	public Player(String name, Collection<String> permissions) {
 		this.name = name;
@@ -33,15 +33,15 @@ public class Player extends Entity implements CommandSender {
 		System.out.println(name + " may fly: " + flight);
 	}
 
-	/** A player never hides from themself. */
+	/** A player never hides from themself; a hidden player stays hidden after rejoining. */
 	public void hidePlayer(Player player) {
-		if (player != this && hidden.add(player)) {
+		if (player != this && hidden.add(player.getName())) {
 			System.out.println(name + " no longer sees " + player.getName());
 		}
 	}
 
 	public void showPlayer(Player player) {
-		if (hidden.remove(player)) {
+		if (hidden.remove(player.getName())) {
 			System.out.println(name + " sees " + player.getName());
 		}
 	}

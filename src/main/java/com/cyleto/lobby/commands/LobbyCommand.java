@@ -71,7 +71,7 @@ public class LobbyCommand implements CommandExecutor {
 						player.sendMessage(ChatColor.GREEN + "\u2782 " + ChatColor.GRAY + "lobby.itemdrop" + ChatColor.AQUA + " \u25B6 " + ChatColor.YELLOW + " Enables the player to drop items");
 						player.sendMessage(ChatColor.GREEN + "\u2783 " + ChatColor.GRAY + "lobby.itempickup" + ChatColor.AQUA + " \u25B6 " + ChatColor.YELLOW + " Enables the player to pick up items");
 						player.sendMessage(ChatColor.GREEN + "\u2784 " + ChatColor.GRAY + "lobby.blockplace" + ChatColor.AQUA + " \u25B6 " + ChatColor.YELLOW + " Enables the player to place blocks");
-						player.sendMessage(ChatColor.GREEN + "\u2785 " + ChatColor.GRAY + "lobby.itempickup" + ChatColor.AQUA + " \u25B6 " + ChatColor.YELLOW + " Enables the player to pick up items");
+						player.sendMessage(ChatColor.GREEN + "\u2785 " + ChatColor.GRAY + "lobby.motdset" + ChatColor.AQUA + " \u25B6 " + ChatColor.YELLOW + " Enables the player to have access to /motdset");
 						player.sendMessage(ChatColor.GREEN + "\u2786 " + ChatColor.GRAY + "lobby.lobby" + ChatColor.AQUA + " \u25B6 " + ChatColor.YELLOW + " Enables the player to have access to /lobby");
 						player.sendMessage(ChatColor.GREEN + "\u2787 " + ChatColor.GRAY + "lobby.setlobby" + ChatColor.AQUA + " \u25B6 " + ChatColor.YELLOW + " Enables the player to have access to /setlobby");
 						player.sendMessage(ChatColor.GREEN + "\u2788 " + ChatColor.GRAY + "lobby.fw" + ChatColor.AQUA + " \u25B6 " + ChatColor.YELLOW + " Enables the player to have access to /fw");

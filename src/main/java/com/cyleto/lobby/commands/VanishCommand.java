@@ -15,10 +15,10 @@ import org.bukkit.entity.Player;
 public class VanishCommand implements CommandExecutor {
 	
 	/**
-	 * Holds Player objects for as long as this executor exists. Being in the list is what toggles
-	 * vanish on or off at the next use.
+	 * Holds the names of vanished players, so a player who leaves and rejoins keeps the state.
+	 * Being in the list is what toggles vanish on or off at the next use.
 	 */
-	private ArrayList<Player> vanish = new ArrayList<Player>();
+	private ArrayList<String> vanish = new ArrayList<String>();
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
@@ -37,17 +37,17 @@ public class VanishCommand implements CommandExecutor {
 					sender.sendMessage(Prefix.NO_PERMISSIONS);
 					return true;
 				}
-				if(vanish.contains(p)) {
+				if(vanish.contains(p.getName())) {
 					sender.sendMessage(ChatColor.GREEN + "You have unvanished!");
 					// Unvanishing always turns flight off, whether or not flight was allowed
 					// before vanishing.
 					p.setAllowFlight(false);
-					vanish.remove(p);
+					vanish.remove(p.getName());
 					for(Player allPlayers : Bukkit.getServer().getOnlinePlayers()) allPlayers.showPlayer(p);
 					return true;
 				}
 				else {
-					vanish.add(p);
+					vanish.add(p.getName());
 					for(Player allPlayers : Bukkit.getServer().getOnlinePlayers()) allPlayers.hidePlayer(p);
 					sender.sendMessage(ChatColor.RED + "You have vanished!");
 					return true;
