@@ -10,7 +10,7 @@ public class BlockPlace implements Listener{
 	
 	
 	@EventHandler
-	public void BlockPlce(BlockPlaceEvent e) {
+	public void onBlockPlace(BlockPlaceEvent e) {
 		Player p = e.getPlayer();
 		// Without lobby.blockplace the player is warned and the block stays unplaced.
 		if(!p.hasPermission("lobby.blockplace")) {

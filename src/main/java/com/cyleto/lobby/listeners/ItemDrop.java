@@ -10,7 +10,7 @@ public class ItemDrop implements Listener{
 	
 	
 	@EventHandler 
-	public void BlockPlce(PlayerDropItemEvent e) {
+	public void onItemDrop(PlayerDropItemEvent e) {
 		Player p = e.getPlayer();
 		// Without lobby.itemdrop the item stays in the inventory and a warning is sent.
 		if(!p.hasPermission("lobby.itemdrop")) {

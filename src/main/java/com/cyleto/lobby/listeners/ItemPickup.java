@@ -9,7 +9,7 @@ public class ItemPickup implements Listener{
 	
 	
 	@EventHandler 
-	public void BlockPlce(PlayerPickupItemEvent e) {
+	public void onItemPickup(PlayerPickupItemEvent e) {
 		Player p = e.getPlayer();
 		// Without lobby.itempickup the pickup is cancelled silently, with no warning.
 		if(!p.hasPermission("lobby.itempickup")) {

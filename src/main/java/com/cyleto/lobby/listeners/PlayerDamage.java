@@ -9,7 +9,7 @@ public class PlayerDamage implements Listener{
 	
 	
 	@EventHandler
-	public void onplayerdamange(EntityDamageEvent e) {
+	public void onPlayerDamage(EntityDamageEvent e) {
 		// Players take no damage from any cause; other entities are unaffected.
 		if(e.getEntity() instanceof Player) {
 			e.setCancelled(true);
