@@ -1,6 +1,5 @@
 package com.cyleto.lobby.listeners;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.FoodLevelChangeEvent;
@@ -12,7 +11,6 @@ public class PlayerFood implements Listener{
 	
 	@EventHandler
 	public void onfood(FoodLevelChangeEvent e) {
-		Player p = (Player) e.getEntity();
 		
 		
 		
