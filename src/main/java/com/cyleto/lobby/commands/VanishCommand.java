@@ -3,7 +3,6 @@ package com.cyleto.lobby.commands;
 import com.cyleto.lobby.Prefix;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -30,8 +29,7 @@ public class VanishCommand implements CommandExecutor {
 		
 		Player p = (Player) sender;
 		
-		Iterator iterator = Bukkit.getServer().getOnlinePlayers().iterator();
-		if(iterator.hasNext()){
+		if(!Bukkit.getServer().getOnlinePlayers().isEmpty()){
 			if(cmd.getName().equalsIgnoreCase("vanish")) {
 				if(!(sender.hasPermission("lobby.vanish"))) {
 					sender.sendMessage(Prefix.NO_PERMISSIONS);
@@ -43,12 +41,12 @@ public class VanishCommand implements CommandExecutor {
 					// before vanishing.
 					p.setAllowFlight(false);
 					vanish.remove(p.getName());
-					for(Player allPlayers : Bukkit.getServer().getOnlinePlayers()) allPlayers.showPlayer(p);
+					for(Player onlinePlayer : Bukkit.getServer().getOnlinePlayers()) onlinePlayer.showPlayer(p);
 					return true;
 				}
 				else {
 					vanish.add(p.getName());
-					for(Player allPlayers : Bukkit.getServer().getOnlinePlayers()) allPlayers.hidePlayer(p);
+					for(Player onlinePlayer : Bukkit.getServer().getOnlinePlayers()) onlinePlayer.hidePlayer(p);
 					sender.sendMessage(ChatColor.RED + "You have vanished!");
 					return true;
 				}
